@@ -1,0 +1,8 @@
+package com.briteria.statusdawonloader.savestatus;
+
+public class BR {
+  /**
+   * Zero is the data binding id meaning all bindable properties changed.
+   */
+  public static final int _all = 0;
+}

@@ -1,0 +1,79 @@
+package com.peltevik.wallpapersbestquality.Fragments.WallpaperFragments
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.peltevik.wallpapersbestquality.Adapters.WallpaperListAdopter
+import com.peltevik.wallpapersbestquality.Interfaces.WallpaperApis.WallpaperApi
+import com.peltevik.wallpapersbestquality.Models.ApiModels.WallpaperResponce
+import com.briteria.statusdawonloader.savestatus.databinding.GernalLayoutAllFragmentsRecyclerViewBinding
+import com.briteria.statusdawonloadersavestatus.Utils.Constants
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Shows one page of wallpapers in a three-column grid; the request runs each time the view is
+ * created.
+ */
+class AllWallpaper : Fragment() {
+    lateinit var binding: GernalLayoutAllFragmentsRecyclerViewBinding
+   var constants = Constants()
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+         binding = GernalLayoutAllFragmentsRecyclerViewBinding.inflate(layoutInflater,container,false)
+        DataAboutFragment()
+        return binding.root
+    }
+
+    private fun DataAboutFragment() {
+        binding.recyclerviewAll.layoutManager = GridLayoutManager(activity,3)
+        // A new Retrofit client is built per call; page and page size come from constants.
+        Retrofit.Builder()
+            .baseUrl(constants.BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create()).build().
+            create(WallpaperApi::class.java).getImages(constants.PAGE,constants.PER_PAGE) // Page and Item count per page imgaes
+            .enqueue(object : Callback<WallpaperResponce> {
+                override fun onResponse(
+                    call: Call<WallpaperResponce>,
+                    response: Response<WallpaperResponce>
+                ) {
+                    // Retrofit delivers this on the main thread, so views are touched directly.
+                    if (response.isSuccessful) {
+                        binding.progressBar.visibility = View.GONE
+                        // A null body leaves HITS null, which skips the adapter below.
+                        constants.HITS = response.body()?.hits
+                        // getOrNull(0) keeps logging from throwing on an empty list.
+                        Log.d("TAGG", "onResponse: " + constants.HITS?.getOrNull(0)?.largeImageURL)
+                        // An empty list attaches no adapter, so the grid stays blank and no error
+                        // shows.
+                        if (constants.HITS != null && constants.HITS?.size!! > 0){
+                            var newgetdatYapi =
+                                WallpaperListAdopter(constants.HITS!!)
+                            binding.recyclerviewAll.adapter = newgetdatYapi
+                        }
+                    }
+                }
+                // Only network or parsing failures land here; HTTP error statuses go to
+                // onResponse.
+                override fun onFailure(call: Call<WallpaperResponce>, t: Throwable) {
+                    Log.e("TAGG", "onFailure: ${t.message}")
+                    binding.progressBar.visibility = View.GONE
+                    binding.errorMessage.visibility    =View.VISIBLE
+                }
+            })
+    }
+
+}

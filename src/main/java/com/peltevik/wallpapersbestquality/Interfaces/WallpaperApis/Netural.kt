@@ -1,0 +1,16 @@
+package com.peltevik.wallpapersbestquality.Interfaces.WallpaperApis
+
+import com.peltevik.wallpapersbestquality.Models.ApiModels.WallpaperResponce
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface Netural {
+
+    /**
+     * Fixed query for the newest vertical photos matching "nature". Page and per_page are appended
+     * per call.
+     */
+    @GET("?key=YOUR_API_KEY&orientation=vertical&q=nature&order=latest&image_type=photo")
+    fun getImages(@Query("page") page : Int,  @Query("per_page") per_page : Int): Call<WallpaperResponce>
+}
