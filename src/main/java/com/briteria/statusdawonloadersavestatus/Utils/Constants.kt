@@ -8,7 +8,8 @@ import com.peltevik.wallpapersbestquality.Models.ApiModels.Hits
 class Constants {
 
     var HITS: ArrayList<Hits>? = null
-    val BASE_URL = "https://pixabay.com/api/"
+    // The system property wallpaper.api.url points the search API elsewhere, e.g. at a local server.
+    val BASE_URL: String = System.getProperty("wallpaper.api.url", "https://pixabay.com/api/")
     val PAGE = 1
     val PER_PAGE = 80
 
