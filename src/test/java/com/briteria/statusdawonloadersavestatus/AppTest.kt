@@ -1,17 +1,21 @@
 package com.briteria.statusdawonloadersavestatus
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.DocumentsContract
 import android.view.View
 
-import org.junit.Assert.assertEquals
+import com.briteria.statusdawonloadersavestatus.Utils.SharedPreferences
+
 import org.junit.Before
 import org.junit.Rule
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -27,6 +31,7 @@ abstract class AppTest {
     @get:Rule
     val temporaryFolder = TemporaryFolder()
     lateinit var storage: File
+    val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun installHost() {
@@ -37,11 +42,28 @@ abstract class AppTest {
     fun <T : Activity> launch(activityClass: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(activityClass, intent).setup().get()
 
-    /** Opens the screen that from started last, as the system would, and checks that it is a T. */
-    fun <T : Activity> follow(from: Activity, activityClass: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(activityClass.name, intent?.component?.className)
+    /** Takes the intents of the screens that the app started since the last call. */
+    fun started(): List<Intent> =
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+
+    /** Waits until the app starts a T, then opens it as the system would. */
+    fun <T : Activity> follow(activityClass: Class<T>): T {
+        var intent: Intent? = null
+        idleUntil {
+            intent = started().lastOrNull { it.component?.className == activityClass.name }
+            intent != null
+        }
         return launch(activityClass, intent)
+    }
+
+    /** Stores a grant of the first app's status folder, as the folder picker leaves it. */
+    fun grantStatusFolder(): File {
+        val folder = File(storage, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses")
+        folder.mkdirs()
+        SharedPreferences().setStatusPath(context, DocumentsContract.buildTreeDocumentUri(
+            "com.android.externalstorage.documents",
+            "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses").toString())
+        return folder
     }
 
     /** Runs the main looper, waiting for background work, until condition holds. */

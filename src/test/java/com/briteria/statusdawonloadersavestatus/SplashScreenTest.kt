@@ -6,13 +6,19 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 
+import android.os.Looper
+
+import com.briteria.statusdawonloadersavestatus.Activities.MainActivity
 import com.briteria.statusdawonloadersavestatus.Activities.SetPasswordActivity
 import com.briteria.statusdawonloadersavestatus.Activities.SplashScreen
+import com.briteria.statusdawonloadersavestatus.Utils.SharedPreferences
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+
+import java.time.Duration
 
 class SplashScreenTest : AppTest() {
 
@@ -31,8 +37,50 @@ class SplashScreenTest : AppTest() {
             shadowOf(splash).lastRequestedPermission.requestedPermissions[0])
         splash.onRequestPermissionsResult(100, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             intArrayOf(PackageManager.PERMISSION_GRANTED))
-        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        follow(splash, SetPasswordActivity::class.java)
+        follow(SetPasswordActivity::class.java)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun storedConditionLeadsToMainAndRepeatedTapsAreIgnored() {
+        SharedPreferences().setPasswordCondition(true, context)
+        shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val splash = launch(SplashScreen::class.java)
+        click(splash.binding.letsStartButton)
+        click(splash.binding.letsStartButton)
+        assertEquals(listOf(MainActivity::class.java.name), screensStarted())
+        click(splash.binding.letsStartButton)
+        assertEquals(emptyList<Intent>(), started())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        click(splash.binding.letsStartButton)
+        assertEquals(listOf(MainActivity::class.java.name), screensStarted())
+    }
+
+    private fun screensStarted(): List<String> {
+        var screens = emptyList<String>()
+        idleUntil {
+            screens = started().map { it.component!!.className }
+            screens.isNotEmpty()
+        }
+        return screens
+    }
+
+    @Test
+    fun deniedPermissionStaysWithAToast() {
+        val splash = launch(SplashScreen::class.java)
+        click(splash.binding.letsStartButton)
+        splash.onRequestPermissionsResult(100, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("Storage Permission Denied", lastToast())
+        assertTrue(started().none { it.component?.packageName == context.packageName })
+    }
+
+    @Test
+    fun privacyLinkOpensThePolicy() {
+        val splash = launch(SplashScreen::class.java)
+        click(splash.binding.privacyPolicyButton)
+        val intent = started().single()
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(Uri.parse("https://policy.example/privacy-policy.html"), intent.data)
     }
 }
