@@ -42,9 +42,10 @@ abstract class AppTest {
     fun <T : Activity> launch(activityClass: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(activityClass, intent).setup().get()
 
-    /** Takes the intents of the screens that the app started since the last call. */
+    /** Takes the intents of the screens that the app started since the last call, oldest first. */
     fun started(): List<Intent> =
-        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .toList().asReversed()
 
     /** Waits until the app starts a T, then opens it as the system would. */
     fun <T : Activity> follow(activityClass: Class<T>): T {
