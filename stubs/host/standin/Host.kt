@@ -1,12 +1,14 @@
 /*
- * Stand-ins for the parts of a device that Robolectric lacks and the app needs: the primary
- * storage volume, the external-storage documents provider on a folder, and the system's folder
- * picker, whose user accepts the folder that the app suggests.
+ * Stand-ins for the parts of a device that Robolectric lacks and the app needs: a default network
+ * with internet access, the primary storage volume, the external-storage documents provider on a
+ * folder, and the system's folder picker, whose user accepts the folder that the app suggests.
  */
 package standin
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Environment
 import android.os.Process
@@ -17,13 +19,23 @@ import android.provider.DocumentsContract
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 import java.io.File
 
 object Host {
 
-    /** Makes folder the device's primary volume, as its documents provider serves it. */
+    /**
+     * Gives the active network internet access, as a device's connected network has, and makes
+     * folder the device's primary volume, as its documents provider serves it.
+     */
     fun install(folder: File) {
+        val connectivityManager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.activeNetwork, capabilities)
+
         ExternalStorageDocuments.root = folder
         Robolectric.setupContentProvider(
             ExternalStorageDocuments::class.java, ExternalStorageDocuments.AUTHORITY

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.Host
 
 import java.io.File
+import java.time.Duration
 
 /**
  * Runs the app on a device with a primary volume (a temporary folder) and its documents provider.
@@ -71,7 +72,7 @@ abstract class AppTest {
     fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "Timed out" }
             Thread.sleep(20)
