@@ -38,9 +38,7 @@ class NativeAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     var bodyView: View? = null
     var callToActionView: View? = null
     var iconView: View? = null
-    private var nativeAd: NativeAd? = null
 
-    fun setNativeAd(ad: NativeAd) {
-        nativeAd = ad
-    }
+    /** No ad network here tracks impressions or clicks, so there is nothing to register with. */
+    fun setNativeAd(ad: NativeAd) {}
 }
