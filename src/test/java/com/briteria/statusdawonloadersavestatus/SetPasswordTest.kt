@@ -16,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 class SetPasswordTest : AppTest() {
     private val sharedPreferences = SharedPreferences()
@@ -101,5 +102,16 @@ class SetPasswordTest : AppTest() {
         click(activity.binding.createPin)
         click(activity.dialog!!.findViewById<ImageView>(R.id.cancle))
         assertFalse(activity.dialog!!.isShowing)
+    }
+
+    @Test
+    fun changeOpensOneDialogAndKeepsTheOldPinUntilANewOneIsSaved() {
+        val change = Intent(context, SetPasswordActivity::class.java).putExtra("key", 1)
+        launch(SetPasswordActivity::class.java, change).dialog!!.type("1234", R.id.popdonebutton)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        val dialog = launch(SetPasswordActivity::class.java, change).dialog!!
+        dialog.type("1234", R.id.popdonebutton)
+        click(dialog.findViewById<ImageView>(R.id.cancle))
+        assertEquals("1234", sharedPreferences.getPasswordSp(context))
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.view.View
 
 import android.os.Looper
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 import java.time.Duration
 
@@ -32,13 +34,31 @@ class SplashScreenTest : AppTest() {
     @Test
     fun grantedPermissionLeadsToSetPassword() {
         val splash = launch(SplashScreen::class.java)
-        click(splash.binding.letsStartButton)
+        onAndroid12 { click(splash.binding.letsStartButton) }
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
             shadowOf(splash).lastRequestedPermission.requestedPermissions[0])
         splash.onRequestPermissionsResult(100, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             intArrayOf(PackageManager.PERMISSION_GRANTED))
         follow(SetPasswordActivity::class.java)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun startNeedsNoWritePermissionFromAndroid13() {
+        val splash = launch(SplashScreen::class.java)
+        click(splash.binding.letsStartButton)
+        follow(SetPasswordActivity::class.java)
+    }
+
+    /** Runs action as on Android 12L, the last version that grants the write permission. */
+    private fun onAndroid12(action: () -> Unit) {
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.S_V2)
+        try {
+            action()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 
     @Test
@@ -68,7 +88,7 @@ class SplashScreenTest : AppTest() {
     @Test
     fun deniedPermissionStaysWithAToast() {
         val splash = launch(SplashScreen::class.java)
-        click(splash.binding.letsStartButton)
+        onAndroid12 { click(splash.binding.letsStartButton) }
         splash.onRequestPermissionsResult(100, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             intArrayOf(PackageManager.PERMISSION_DENIED))
         assertEquals("Storage Permission Denied", lastToast())

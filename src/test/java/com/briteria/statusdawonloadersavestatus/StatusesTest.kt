@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.provider.DocumentsContract
+import android.view.Gravity
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
@@ -117,6 +118,20 @@ class StatusesTest : AppTest() {
     }
 
     @Test
+    fun rapidTapsShowEachFileOnce() {
+        saved.mkdirs()
+        val names = (1..1000).map { "s$it.jpg" }.onEach { File(saved, it).writeText(it) }
+        val main = grantedMain()
+        repeat(10) { main.binding.saveds.performClick() }
+        val shownNames = { (main.binding.recyclerView.adapter as StatusAdapter).arrayList.map { it.filename } }
+        idleUntil { shownNames().size >= names.size }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(names.size, shownNames().size)
+        assertEquals(names.toSet(), shownNames().toSet())
+    }
+
+    @Test
     fun saveCopiesTheStatusIntoTheSavedFolder() {
         val main = grantedMain()
         val row = row(main, 0)
@@ -181,7 +196,8 @@ class StatusesTest : AppTest() {
 
     @Test
     fun shareAndRateFromTheViewer() {
-        val media = open(grantedMain(), 0)
+        val main = grantedMain()
+        val media = open(main, 0)
         click(media.binding.rateUsButton2)
         assertEquals(Uri.parse("market://details?id=${context.packageName}"), started().single().data)
         click(media.binding.shareButton2)
@@ -190,12 +206,16 @@ class StatusesTest : AppTest() {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals(media.path, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+        assertEquals("image/*", send.type)
+        shown(main) { click(main.binding.videos) }
+        click(open(main, 0).binding.shareButton2)
+        assertEquals("video/*", started().single().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
     }
 
     @Test
     fun drawerSwitchesAppsAndSharesAndRatesTheApp() {
         val main = grantedMain()
-        click(main.binding.settingButton)
+        main.binding.myDrawerLayout.openDrawer(Gravity.END)
         val menu = main.binding.navigationViewMenu.menu
         val business = shown(main) { menu.performIdentifierAction(R.id.whatsappBusiness, 0) }
         assertEquals(listOf("d.jpg"), business.map { it.filename })

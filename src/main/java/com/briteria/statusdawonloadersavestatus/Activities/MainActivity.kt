@@ -69,6 +69,11 @@ class MainActivity : AppCompatActivity() {
     var folderName2="WP StatusSaver/"
     var internetState = InternetState()
     var state: Boolean =true
+    /**
+     * One worker thread for every load, so loads run one at a time in the order they were asked
+     * for and the last tab chosen is the one shown.
+     */
+    private val executorService = Executors.newSingleThreadExecutor()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,6 +85,7 @@ class MainActivity : AppCompatActivity() {
         wallpaperButton = binding.wallpapers
         recyclerView = binding.recyclerView
         navigationView = binding.navigationViewMenu
+        drawerLayout = findViewById(R.id.my_drawer_layout)
 
 
         imageButton.setBackgroundResource(R.color.buttonBg)
@@ -94,8 +100,8 @@ class MainActivity : AppCompatActivity() {
         AllCodeWorking()
 
         binding.settingButton.setOnClickListener {
-            // The drawer reference is looked up on each tap. The menu listener below reuses the
-            // same field.
+            // The drawer reference is looked up again on each tap. The menu listener below uses
+            // the same field, which onCreate sets for a drawer opened by a swipe.
             drawerLayout = findViewById(R.id.my_drawer_layout)
 
             if (drawerLayout.isDrawerOpen(Gravity.END)) {
@@ -304,25 +310,26 @@ class MainActivity : AppCompatActivity() {
         }
 
     private fun SetUpRefreshingLayout(type: String, click: Int) {
-        // Each call makes a new single-thread executor. Files are listed off the main thread, and
-        // the adapter is attached through the main-looper handler because views may only be
-        // touched there.
-        val executorService= Executors.newSingleThreadExecutor()
+        // Files are listed off the main thread into a list of their own, and the list and adapter
+        // are attached through the main-looper handler because views may only be touched there.
         arrayList.clear()
         val mainThreadHandler= Handler(Looper.getMainLooper())
         // Mode 1 lists status files matching the type suffix. Mode 2 lists the saved folder and
         // ignores the type.
         if (click==1)
         {   executorService.execute(Runnable {
-            arrayList = getDataFromGallery.getData(this,type)
+            val list = getDataFromGallery.getData(this,type)
             mainThreadHandler.post(Runnable {
+                arrayList = list
                 adapter = StatusAdapter(this, arrayList)
                 binding.recyclerView.adapter = adapter
             }) })
         }else if(click==2)
         {   executorService.execute(Runnable {
-            adapter = StatusAdapter(this, getData())
+            val list = getData()
             mainThreadHandler.post(Runnable {
+                arrayList = list
+                adapter = StatusAdapter(this, arrayList)
                 binding.recyclerView.adapter = adapter
             })
         })}
@@ -382,6 +389,7 @@ class MainActivity : AppCompatActivity() {
         }
         Log.d("targetpath", "path = $path")
         val targetpath = File(path)
+        val arrayList = ArrayList<StoryModels>()
 
         files = targetpath.listFiles()
 
@@ -407,6 +415,11 @@ class MainActivity : AppCompatActivity() {
 
         }
         return arrayList
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        executorService.shutdown()
     }
 
     private fun ShareApp() {

@@ -130,7 +130,7 @@ class MediaViewActivity : AppCompatActivity() {
 
     private fun shareFunction() {
           val sharingIntent = Intent(Intent.ACTION_SEND)
-        sharingIntent.type = "image/*"
+        sharingIntent.type = if (shareType == "Video") "video/*" else "image/*"
         // The stream comes from the "path" extra, not "uri"; a missing path throws here.
         sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path!!))
         Log.d("deemi","path  "+path)

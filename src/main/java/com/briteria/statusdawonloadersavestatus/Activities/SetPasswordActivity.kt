@@ -48,10 +48,10 @@ class SetPasswordActivity : AppCompatActivity() {
         if (sharePreferences.getPasswordSp(this)!!.isEmpty()) {
             openDialog()
         }
-        // With extra "key" equal to 1, the dialog opens even when a PIN exists, and its cancel
-        // icon may close it. The default is 0.
+        // With extra "key" equal to 1, the dialog opens even when a PIN exists (unless it is open
+        // already), and its cancel icon may close it. The default is 0.
         key = intent.getIntExtra("key", 0)
-        if (key == 1) {
+        if (key == 1 && dialog == null) {
             openDialog()
         }
 
@@ -81,6 +81,8 @@ class SetPasswordActivity : AppCompatActivity() {
         dialog!!.setCancelable(false)
 
         val textView: TextView = dialog!!.findViewById(R.id.passwordTitle)
+        // Set once the stored PIN is confirmed; the stored PIN stays until a new one replaces it.
+        var confirmed = false
         dialog!!.findViewById<ImageView>(R.id.cancle).setOnClickListener {
             if (key != 1) {
                 Toast.makeText(this, "Set Your Password or Skip", Toast.LENGTH_SHORT).show()
@@ -98,18 +100,19 @@ class SetPasswordActivity : AppCompatActivity() {
             if (password.isEmpty()) {
                 Toast.makeText(this, "please Enter Your Pin", Toast.LENGTH_SHORT).show()
             } else if (password.length == 4) {
-                // With no PIN stored, the input becomes the PIN and the dialog closes.
-                if (previousPassword!!.isEmpty()) {
+                // With no PIN stored, or the stored one confirmed, the input becomes the PIN and
+                // the dialog closes.
+                if (previousPassword!!.isEmpty() || confirmed) {
                     sharePreferences.setPasswordSp(password, this)
                     dialog!!.dismiss()
 
                 } else {
-                    // An existing PIN must be confirmed before it is cleared for a new one
+                    // An existing PIN must be confirmed before a new one replaces it
                     textView.text = "Pleas enter already existing password"
                     if (previousPassword == password) {
-                        // After this clears the PIN, the next press takes the empty-previous
-                        // branch and saves the typed value as the new PIN.
-                        sharePreferences.setPasswordSp("", this)
+                        // The next press takes the confirmed branch and saves the typed value as
+                        // the new PIN.
+                        confirmed = true
                         textView.text = "Now enter new password"
                         inputPassword.text!!.clear()
                     } else {
@@ -133,7 +136,8 @@ class SetPasswordActivity : AppCompatActivity() {
             if (isCreatePassword!!.isEmpty()) {
                 sharePreferences.setPasswordCondition(true, this)
                 startActivity(Intent(this, MainActivity::class.java))
-
+                finish()
+                dialog!!.dismiss()
 
             } else {
                 // With a PIN stored, skipping still needs the matching 4-digit PIN before

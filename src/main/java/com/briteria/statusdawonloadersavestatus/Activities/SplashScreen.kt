@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.widget.Toast
@@ -22,8 +23,8 @@ import com.briteria.statusdawonloadersavestatus.Utils.InternetState
 import com.briteria.statusdawonloadersavestatus.Utils.SharedPreferences
 
 /**
- * Entry screen. The start button asks for storage permission, then shows an optional interstitial,
- * then routes by the saved password condition.
+ * Entry screen. The start button asks for storage permission up to Android 12L, then shows an
+ * optional interstitial, then routes by the saved password condition.
  */
 class SplashScreen : AppCompatActivity() {
     lateinit var binding: ActivitySplashScreenBinding
@@ -43,9 +44,14 @@ class SplashScreen : AppCompatActivity() {
         }
 
         binding.letsStartButton.setOnClickListener {
-            // Navigation only happens once WRITE_EXTERNAL_STORAGE is granted. A denial shows a
-            // toast and leaves the user here.
-            checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, STORAGE_PERMISSION_CODE)
+            // Up to Android 12L, navigation only happens once WRITE_EXTERNAL_STORAGE is granted. A
+            // denial shows a toast and leaves the user here. From Android 13 on the system always
+            // denies it, so the app goes on without it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                loadAdAndIntent()
+            } else {
+                checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, STORAGE_PERMISSION_CODE)
+            }
         }
 
         binding.privacyPolicyButton.setOnClickListener {
@@ -128,8 +134,8 @@ class SplashScreen : AppCompatActivity() {
     }
 
     private fun loadAdAndIntent() {
-        // Both the granted-permission path and the already-granted path pass through here, so a
-        // second tap cannot start navigation twice.
+        // Every path of the start button passes through here, so a second tap cannot start
+        // navigation twice.
         if (state) {
             if (internetState.checkForInternet(this)) {
                 interstitialAd()
