@@ -111,6 +111,15 @@ class WallpapersTest : AppTest() {
     }
 
     @Test
+    fun anErrorStatusShowsTheErrorOnEveryTab() {
+        System.setProperty("wallpaper.api.url", "${server.url}missing/")
+        val list = wallpaperList()
+        for (position in 0..5) {
+            assertEquals(View.VISIBLE, grid(list, position).findViewById<View>(R.id.error_message).visibility)
+        }
+    }
+
+    @Test
     fun tappingAWallpaperOpensThePagerThereAndSwipingMovesOn() {
         val view = viewWallpaper(1)
         assertEquals(1, view.binding.viewPager.currentItem)
@@ -145,17 +154,26 @@ class WallpapersTest : AppTest() {
     @Test
     fun applySetsTheLoadedImageOnBothScreens() {
         val view = viewWallpaper(0)
-        click(view.binding.buttonApplyWallpaper)
-        assertEquals("Please Let the wallpaper loading!", lastToast())
-        idleUntil { view.bitmap != null }
-        click(view.binding.buttonApplyWallpaper)
-        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        val sheet = loadedSheet(view)
         click(sheet.findViewById<RelativeLayout>(R.id.closeButton)!!)
         assertFalse(sheet.isShowing)
-        click(view.binding.buttonApplyWallpaper)
         val wallpaperManager = shadowOf(WallpaperManager.getInstance(context))
-        click((ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<Button>(R.id.buttonBothScreen)!!)
+        val both = loadedSheet(view)
+        click(both.findViewById<Button>(R.id.buttonBothScreen)!!)
         idleUntil { lastToast() == "Set Successfully on Both" && wallpaperManager.getBitmap(WallpaperManager.FLAG_LOCK) != null }
         assertNotNull(wallpaperManager.getBitmap(WallpaperManager.FLAG_SYSTEM))
+        server.stop()
+        view.binding.viewPager.currentItem = 1
+        click(view.binding.buttonApplyWallpaper)
+        idleUntil { lastToast() == "Please Let the wallpaper loading!" }
+        assertTrue(ShadowDialog.getLatestDialog() === both)
+    }
+
+    /** Taps apply and waits for the sheet that opens once the image has loaded. */
+    private fun loadedSheet(view: ViewWallpaperActivity): BottomSheetDialog {
+        val before = ShadowDialog.getLatestDialog()
+        click(view.binding.buttonApplyWallpaper)
+        idleUntil { ShadowDialog.getLatestDialog().let { it !== before && it is BottomSheetDialog } }
+        return ShadowDialog.getLatestDialog() as BottomSheetDialog
     }
 }

@@ -109,20 +109,24 @@ class ViewWallpaperActivity : AppCompatActivity() {
         binding.buttonApplyWallpaper.setOnClickListener(View.OnClickListener {
 
             // The image is fetched on a separate thread because network access on the main thread
-            // throws NetworkOnMainThreadException.
+            // throws NetworkOnMainThreadException. A failed fetch leaves bitmap null.
             val thread = Thread {
                 try {
-                    bitmap = mLoad(getLargImage)!!
+                    bitmap = mLoad(getLargImage)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                // The check waits for the fetch, and runs on the UI thread, which shows the sheet.
+                runOnUiThread {
+                    if (this.bitmap != null) {
+                        openPopupMenu()
+                    } else {
+                        Toast.makeText(this, "Please Let the wallpaper loading!", Toast.LENGTH_SHORT)
+                            .show()
+                    }
+                }
             }
             thread.start()
-            if (this.bitmap != null) {
-                openPopupMenu()
-            } else {
-                Toast.makeText(this, "Please Let the wallpaper loading!", Toast.LENGTH_SHORT).show()
-            }
         })
         binding.viewButton.setOnClickListener {
             openFullViewWallpaper(getLargImage)
@@ -217,8 +221,9 @@ class ViewWallpaperActivity : AppCompatActivity() {
             connection.connect()
             val inputStream = connection.inputStream
             val bufferedInputStream = BufferedInputStream(inputStream)
-            // decodeStream returns null when the data cannot be decoded as an image.
-            val bitmap = BitmapFactory.decodeStream(bufferedInputStream)
+            // decodeStream returns null when the data cannot be decoded as an image. Closing the
+            // stream releases the connection.
+            val bitmap = bufferedInputStream.use { BitmapFactory.decodeStream(it) }
 
 
             return bitmap

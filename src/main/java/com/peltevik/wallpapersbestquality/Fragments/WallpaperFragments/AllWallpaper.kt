@@ -64,6 +64,10 @@ class AllWallpaper : Fragment() {
                                 WallpaperListAdopter(constants.HITS!!)
                             binding.recyclerviewAll.adapter = newgetdatYapi
                         }
+                    } else {
+                        // An HTTP error status ends the load like a failure does.
+                        binding.progressBar.visibility = View.GONE
+                        binding.errorMessage.visibility = View.VISIBLE
                     }
                 }
                 // Only network or parsing failures land here; HTTP error statuses go to

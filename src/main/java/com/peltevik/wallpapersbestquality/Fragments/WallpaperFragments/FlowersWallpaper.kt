@@ -62,6 +62,10 @@ class FlowersWallpaper : Fragment() {
                                 WallpaperListAdopter(constants.HITS!!)
                             binding.recyclerviewAll.adapter = newgetdatYapi
                         }
+                    } else {
+                        // An HTTP error status ends the load like a failure does.
+                        binding.progressBar.visibility = View.GONE
+                        binding.errorMessage.visibility = View.VISIBLE
                     }
                 }
 

@@ -56,6 +56,10 @@ class PeopleWallpaper : Fragment() {
                             binding.recyclerviewAll.adapter = adopter
                         }
                     }
+                } else {
+                    // An HTTP error status ends the load like a failure does.
+                    binding.progressBar.visibility = View.GONE
+                    binding.errorMessage.visibility = View.VISIBLE
                 }
             }
 
