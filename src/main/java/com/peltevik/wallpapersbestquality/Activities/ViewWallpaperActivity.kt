@@ -357,12 +357,12 @@ class ViewWallpaperActivity : AppCompatActivity() {
             val displayWidth = displayMetrics.widthPixels
             bitmap = Bitmap.createScaledBitmap(bitmap!!, displayWidth, displayHeight, true)
         } else {
-            val displayMetrics = Point()
+            val displaySize = Point()
             this@ViewWallpaperActivity.windowManager.defaultDisplay
-                .getRealSize(displayMetrics)
-            val displayHeight = displayMetrics.x
-            val displayWidth = displayMetrics.y
-            bitmap = Bitmap.createScaledBitmap(bitmap!!, displayHeight, displayWidth, true)
+                .getRealSize(displaySize)
+            val displayWidth = displaySize.x
+            val displayHeight = displaySize.y
+            bitmap = Bitmap.createScaledBitmap(bitmap!!, displayWidth, displayHeight, true)
         }
         // The null crop hint uses the whole image, and true allows backup. The flag limits the
         // change to the home screen.
@@ -404,12 +404,12 @@ class ViewWallpaperActivity : AppCompatActivity() {
             val displayWidth = displayMetrics.widthPixels
             bitmap = Bitmap.createScaledBitmap(bitmap!!, displayWidth, displayHeight, true)
         } else {
-            val displayMetrics = Point()
+            val displaySize = Point()
             this@ViewWallpaperActivity.windowManager.defaultDisplay
-                .getRealSize(displayMetrics)
-            val displayHeight = displayMetrics.x
-            val displayWidth = displayMetrics.y
-            bitmap = Bitmap.createScaledBitmap(bitmap!!, displayHeight, displayWidth, true)
+                .getRealSize(displaySize)
+            val displayWidth = displaySize.x
+            val displayHeight = displaySize.y
+            bitmap = Bitmap.createScaledBitmap(bitmap!!, displayWidth, displayHeight, true)
         }
         // Below API 24 this sets nothing, since lock-only wallpapers need the flag form.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -437,12 +437,12 @@ class ViewWallpaperActivity : AppCompatActivity() {
             val displayWidth = displayMetrics.widthPixels
             bitmap = Bitmap.createScaledBitmap(bitmap!!, displayWidth, displayHeight, true)
         } else {
-            val displayMetrics = Point()
+            val displaySize = Point()
             this@ViewWallpaperActivity.windowManager.defaultDisplay
-                .getRealSize(displayMetrics)
-            val displayHeight = displayMetrics.x
-            val displayWidth = displayMetrics.y
-            bitmap = Bitmap.createScaledBitmap(bitmap!!, displayHeight, displayWidth, true)
+                .getRealSize(displaySize)
+            val displayWidth = displaySize.x
+            val displayHeight = displaySize.y
+            bitmap = Bitmap.createScaledBitmap(bitmap!!, displayWidth, displayHeight, true)
         }
         try {
             if (Build.VERSION.SDK_INT >= 24) {
