@@ -349,7 +349,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
         val wallpaperManager = WallpaperManager.getInstance(applicationContext)
         // Up to API 30 it uses getMetrics; above that, getRealSize, the full physical size. x is
         // passed as width and y as height.
-        if (Build.VERSION.SDK_INT <= 30) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             val displayMetrics = DisplayMetrics()
             this@ViewWallpaperActivity.windowManager.defaultDisplay
                 .getMetrics(displayMetrics)
@@ -366,7 +366,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
         }
         // The null crop hint uses the whole image, and true allows backup. The flag limits the
         // change to the home screen.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 wallpaperManager
                     .setBitmap(
@@ -396,7 +396,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
 
     fun LockScreen() {
         val wallpaperManager = WallpaperManager.getInstance(applicationContext)
-        if (Build.VERSION.SDK_INT <= 30) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             val displayMetrics = DisplayMetrics()
             this@ViewWallpaperActivity.windowManager.defaultDisplay
                 .getMetrics(displayMetrics)
@@ -412,7 +412,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
             bitmap = Bitmap.createScaledBitmap(bitmap!!, displayWidth, displayHeight, true)
         }
         // Below API 24 this sets nothing, since lock-only wallpapers need the flag form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 wallpaperManager
                     .setBitmap(
@@ -429,7 +429,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
 
     fun HomeAndLockScreen() {
         val wallpaperManager = WallpaperManager.getInstance(applicationContext)
-        if (Build.VERSION.SDK_INT <= 30) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             val displayMetrics = DisplayMetrics()
             this@ViewWallpaperActivity.windowManager.defaultDisplay
                 .getMetrics(displayMetrics)
@@ -445,7 +445,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
             bitmap = Bitmap.createScaledBitmap(bitmap!!, displayWidth, displayHeight, true)
         }
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // One call per flag, each given the same scaled bitmap.
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
