@@ -94,7 +94,7 @@ class MainActivity : AppCompatActivity() {
         // Three columns per row.
         recyclerView.layoutManager = GridLayoutManager(this, 3)
         //Ads
-        if (internetState.checkForInternet(this)==true) {
+        if (internetState.checkForInternet(this)) {
             Ads()
         }
         AllCodeWorking()
@@ -483,13 +483,11 @@ class MainActivity : AppCompatActivity() {
                 InterstitialClass_solu.request_interstitial(
                     this, this, getString(R.string.interstitiel_id)
                 ) {
-                    val i = Intent(this, WallpaperListActivity::class.java)
-                    startActivity(i)
+                    startActivity(Intent(this, WallpaperListActivity::class.java))
 
                 }
             } else {
-                val i = Intent(this, WallpaperListActivity::class.java)
-                startActivity(i)
+                startActivity(Intent(this, WallpaperListActivity::class.java))
             }
             state=false
             Handler().postDelayed({

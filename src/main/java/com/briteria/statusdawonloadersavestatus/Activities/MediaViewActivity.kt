@@ -43,11 +43,9 @@ class MediaViewActivity : AppCompatActivity() {
             binding.bottomMenu2.visibility = View.GONE
             binding.bottomMenu.visibility = View.VISIBLE
         }
-        val i = intent
-
-        uriInString = i.getStringExtra("uri")
-        path= i.getStringExtra("path")
-        name= i.getStringExtra("name")
+        uriInString = intent.getStringExtra("uri")
+        path= intent.getStringExtra("path")
+        name= intent.getStringExtra("name")
         // The launching intent must carry a "uri" extra, or this !! throws. Only .mp4, .jpg and
         // .webp set shareType; any other ending leaves it null.
         if (uriInString!!.endsWith(".mp4")){
@@ -172,7 +170,7 @@ class MediaViewActivity : AppCompatActivity() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
-            val intent = MediaStore.createDeleteRequest(contentResolver, listUri).apply {
+            MediaStore.createDeleteRequest(contentResolver, listUri).apply {
                 startIntentSenderForResult(this.intentSender, 123, null, 0, 0, 0, null)
             }
 

@@ -1,7 +1,6 @@
 package com.peltevik.wallpapersbestquality.Activities
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.Dialog
 import android.app.WallpaperManager
 import android.graphics.Bitmap
@@ -223,10 +222,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
             val bufferedInputStream = BufferedInputStream(inputStream)
             // decodeStream returns null when the data cannot be decoded as an image. Closing the
             // stream releases the connection.
-            val bitmap = bufferedInputStream.use { BitmapFactory.decodeStream(it) }
-
-
-            return bitmap
+            return bufferedInputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
             // Called from a worker thread, so the toast has to go through the UI thread
@@ -450,7 +446,6 @@ class ViewWallpaperActivity : AppCompatActivity() {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
             } else {
-                DisplayMetrics()
                 val displayMetrics = DisplayMetrics()
                 this@ViewWallpaperActivity.windowManager.defaultDisplay
                     .getMetrics(displayMetrics)
@@ -477,8 +472,8 @@ class ViewWallpaperActivity : AppCompatActivity() {
         fullViewDialog.show()
 
         // Looked up after setContentView, because the views exist only once the layout is set.
-        image = fullViewDialog.findViewById<View>(R.id.fullViewImage) as ImageView
-        closeButton = fullViewDialog.findViewById<View>(R.id.closeButton) as RelativeLayout
+        image = fullViewDialog.findViewById<ImageView>(R.id.fullViewImage)
+        closeButton = fullViewDialog.findViewById<RelativeLayout>(R.id.closeButton)
         Glide.with(this@ViewWallpaperActivity).load(getLarge).into(image)
         closeButton.setOnClickListener { fullViewDialog.dismiss() }
 
@@ -492,7 +487,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
      */
     private fun interstitialAdWithToast(text: String, bottomScreenOptions: BottomSheetDialog) {
         InterstitialClass_solu.request_interstitial(this@ViewWallpaperActivity,
-            this@ViewWallpaperActivity as Activity,
+            this@ViewWallpaperActivity,
             getString(R.string.interstitiel_id)
         ) {
             Toast.makeText(

@@ -59,10 +59,8 @@ class AllWallpaper : Fragment() {
                         Log.d("TAGG", "onResponse: " + constants.HITS?.getOrNull(0)?.largeImageURL)
                         // An empty list attaches no adapter, so the grid stays blank and no error
                         // shows.
-                        if (constants.HITS != null && constants.HITS?.size!! > 0){
-                            var newgetdatYapi =
-                                WallpaperListAdopter(constants.HITS!!)
-                            binding.recyclerviewAll.adapter = newgetdatYapi
+                        if (constants.HITS != null && constants.HITS!!.size > 0){
+                            binding.recyclerviewAll.adapter = WallpaperListAdopter(constants.HITS!!)
                         }
                     } else {
                         // An HTTP error status ends the load like a failure does.

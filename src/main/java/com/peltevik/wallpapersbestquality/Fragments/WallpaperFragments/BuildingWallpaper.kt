@@ -57,9 +57,7 @@ class BuildingWallpaper : Fragment() {
                         // A null or empty hits list attaches no adapter, so the grid stays blank
                         // with no error shown.
                         if (constants.HITS != null && constants.HITS!!.size > 0){
-                            var newgetdatYapi =
-                                WallpaperListAdopter(constants.HITS!!)
-                            binding.recyclerviewAll.adapter = newgetdatYapi
+                            binding.recyclerviewAll.adapter = WallpaperListAdopter(constants.HITS!!)
                         }
                     } else {
                         // An HTTP error status ends the load like a failure does.

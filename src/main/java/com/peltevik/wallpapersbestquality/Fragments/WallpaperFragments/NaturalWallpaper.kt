@@ -57,10 +57,8 @@ class NaturalWallpaper : Fragment() {
                         constants.HITS = response.body()!!.hits
                         // A null or empty hits list attaches no adapter, so the grid stays blank
                         // with no error shown.
-                        if (constants.HITS != null && constants.HITS?.size!! > 0){
-                            var newgetdatYapi =
-                                WallpaperListAdopter(constants.HITS!!)
-                            binding.recyclerviewAll.adapter = newgetdatYapi
+                        if (constants.HITS != null && constants.HITS!!.size > 0){
+                            binding.recyclerviewAll.adapter = WallpaperListAdopter(constants.HITS!!)
                         }
                     } else {
                         // An HTTP error status ends the load like a failure does.

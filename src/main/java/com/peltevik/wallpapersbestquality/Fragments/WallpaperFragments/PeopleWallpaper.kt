@@ -52,8 +52,7 @@ class PeopleWallpaper : Fragment() {
                     if (constants.HITS != null) {
                         // An adapter is attached only when at least one hit arrives.
                         if (constants.HITS!!.size > 0) {
-                            val adopter = WallpaperListAdopter(constants.HITS!!)
-                            binding.recyclerviewAll.adapter = adopter
+                            binding.recyclerviewAll.adapter = WallpaperListAdopter(constants.HITS!!)
                         }
                     }
                 } else {

@@ -51,8 +51,7 @@ class PlacesWallpaper : Fragment() {
                             // An empty hit list leaves the grid with no adapter, so nothing is
                             // drawn.
                             if (constants.HITS!!.size > 0) {
-                                val adopter = WallpaperListAdopter(constants.HITS!!)
-                                binding.recyclerviewAll.adapter = adopter
+                                binding.recyclerviewAll.adapter = WallpaperListAdopter(constants.HITS!!)
                             }
                         }
                     } else {
