@@ -130,10 +130,9 @@ class SetPasswordActivity : AppCompatActivity() {
             val inputPassword: TextInputEditText = dialog!!.findViewById(R.id.textInputEdtText)
             val password: String = inputPassword.text.toString()
             val previousPassword = sharePreferences.getPasswordSp(this)
-            val isCreatePassword = sharePreferences.getPasswordSp(this)
             // With no PIN stored, skipping marks the password condition true. SplashScreen then
             // routes straight to MainActivity on later launches.
-            if (isCreatePassword!!.isEmpty()) {
+            if (previousPassword!!.isEmpty()) {
                 sharePreferences.setPasswordCondition(true, this)
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
