@@ -123,9 +123,9 @@ class WallpapersTest : AppTest() {
     fun tappingAWallpaperOpensThePagerThereAndSwipingMovesOn() {
         val view = viewWallpaper(1)
         assertEquals(1, view.binding.viewPager.currentItem)
-        assertTrue(view.getLargImage.endsWith("nature-1.jpg"))
+        assertTrue(view.largeImageURL.endsWith("nature-1.jpg"))
         view.binding.viewPager.currentItem = 0
-        assertTrue(view.getLargImage.endsWith("nature-2.jpg"))
+        assertTrue(view.largeImageURL.endsWith("nature-2.jpg"))
     }
 
     @Test

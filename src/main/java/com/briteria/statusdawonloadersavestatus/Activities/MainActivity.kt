@@ -221,11 +221,11 @@ class MainActivity : AppCompatActivity() {
 
     private fun AllCodeWorking() {
 
-        val bol = sharedPreferences.getStatusPath(this)
+        val statusPath = sharedPreferences.getStatusPath(this)
 
         // An empty stored path means no folder has been granted yet, so the picker opens instead
         // of listing files.
-        if (bol!!.length==0) {
+        if (statusPath!!.length==0) {
             askPermission()
 
         }
@@ -243,13 +243,13 @@ class MainActivity : AppCompatActivity() {
         var intent = storageManager.primaryStorageVolume.createOpenDocumentTreeIntent()
         // Point the folder picker at the WhatsApp statuses directory
         var uri = intent.getParcelableExtra<Uri>("android.provider.extra.INITIAL_URI")
-        var scheme = uri.toString()
+        var uriString = uri.toString()
         // Swapping the /root/ segment for /document/ and appending an encoded folder path turns
         // the volume root URI into a document URI under it. The picker treats this only as a
         // starting folder, so the user can still choose another one.
-        scheme = scheme.replace("/root/", "/document/")
-        scheme += "%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses"
-        uri = Uri.parse(scheme)
+        uriString = uriString.replace("/root/", "/document/")
+        uriString += "%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses"
+        uri = Uri.parse(uriString)
         Log.w("TAG", "askPermission: uri::$uri")
         intent.putExtra("android.provider.extra.INITIAL_URI", uri)
         startActivityForResult(intent, REQUEST_ACTION_OPEN_DOCUMENT_TREE)
@@ -261,10 +261,10 @@ class MainActivity : AppCompatActivity() {
         var intent = storageManager.primaryStorageVolume.createOpenDocumentTreeIntent()
         // Point the folder picker at the WhatsApp Business statuses directory
         var uri = intent.getParcelableExtra<Uri>("android.provider.extra.INITIAL_URI")
-        var scheme = uri.toString()
-        scheme = scheme.replace("/root/", "/document/")
-        scheme += "%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp Business%2FMedia%2F.Statuses"
-        uri = Uri.parse(scheme)
+        var uriString = uri.toString()
+        uriString = uriString.replace("/root/", "/document/")
+        uriString += "%3AAndroid%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp Business%2FMedia%2F.Statuses"
+        uri = Uri.parse(uriString)
         Log.w("TAG", "askPermission: uri::$uri")
         intent.putExtra("android.provider.extra.INITIAL_URI", uri)
         startActivityForResult(intent, REQUEST_ACTION_OPEN_DOCUMENT_TREE_Bus)
@@ -272,7 +272,7 @@ class MainActivity : AppCompatActivity() {
     }
 
 
-    private fun LoadData(d:String, c: Int) {
+    private fun LoadData(type:String, click: Int) {
 
         // Only choices 1 and 2 change the header. Any other stored value leaves the title as it
         // was.
@@ -289,7 +289,7 @@ class MainActivity : AppCompatActivity() {
 
         }
 
-        SetUpRefreshingLayout(d,c)
+        SetUpRefreshingLayout(type,click)
 
         // The listener is replaced on every LoadData call, so pull-to-refresh reloads whichever
         // tab and mode were chosen last.
@@ -297,7 +297,7 @@ class MainActivity : AppCompatActivity() {
 
             binding.swipeLayout.setRefreshing(true)
 
-            SetUpRefreshingLayout(d,c)
+            SetUpRefreshingLayout(type,click)
 
             (Handler()).postDelayed({
                 binding.swipeLayout.setRefreshing(false)
@@ -464,13 +464,13 @@ class MainActivity : AppCompatActivity() {
 
     private fun Ads() {
         AdsUtils_solu.loadNativeAd(this, 1, getString(R.string.native_advance), 0) { nativeAd ->
-            val frameLayout: CardView = findViewById(R.id.topBanner)
+            val topBanner: CardView = findViewById(R.id.topBanner)
             // The view is inflated without a parent. The card is emptied first so that a repeated
             // load replaces the old ad instead of stacking a second one.
             val adView = layoutInflater.inflate(R.layout.admob_banner_solu, null) as NativeAdView
             AdsUtils_solu.inflateNativeAd(nativeAd, adView)
-            frameLayout.removeAllViews()
-            frameLayout.addView(adView)
+            topBanner.removeAllViews()
+            topBanner.addView(adView)
         }
     }
 

@@ -114,12 +114,12 @@ class SplashScreen : AppCompatActivity() {
             1,
             getString(R.string.native_advance),
             0) { nativeAd ->
-            val frameLayout: CardView = findViewById(R.id.topBanner)
+            val topBanner: CardView = findViewById(R.id.topBanner)
             val adView =
                 layoutInflater.inflate(R.layout.admob_banner_solu, null) as NativeAdView
             AdsUtils_solu.inflateNativeAd(nativeAd, adView)
-            frameLayout.removeAllViews()
-            frameLayout.addView(adView)
+            topBanner.removeAllViews()
+            topBanner.addView(adView)
         }
     }
 

@@ -61,7 +61,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
     val myExecutor: ExecutorService = Executors.newSingleThreadExecutor()
     val myHandler: Handler = Handler(Looper.getMainLooper())
 
-    var getLargImage = ""
+    var largeImageURL = ""
     var pos: Int = 0
     /**
      * Gates the ad-and-toast step. It is false for 5000 ms after a wallpaper button fires, so
@@ -96,7 +96,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
         pos = intent.getIntExtra("position", 0)
         // A missing extra becomes the text "null" here, because toString on a null String? returns
         // "null".
-        getLargImage = intent.getStringExtra("largeImage").toString()
+        largeImageURL = intent.getStringExtra("largeImage").toString()
 
 
 
@@ -111,7 +111,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
             // throws NetworkOnMainThreadException. A failed fetch leaves bitmap null.
             val thread = Thread {
                 try {
-                    bitmap = mLoad(getLargImage)
+                    bitmap = mLoad(largeImageURL)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -128,7 +128,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
             thread.start()
         })
         binding.viewButton.setOnClickListener {
-            openFullViewWallpaper(getLargImage)
+            openFullViewWallpaper(largeImageURL)
 
         }
 
@@ -158,7 +158,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
         // Names each file by the current time in milliseconds, e.g. 1234567.jpg, so two downloads
         // in the same millisecond share a name.
         val name = String.format("%d.jpg", System.currentTimeMillis())
-        PRDownloader.download(getLargImage, filePath.toString(), name)
+        PRDownloader.download(largeImageURL, filePath.toString(), name)
             .build()
             .start(object : OnDownloadListener {
                 override fun onDownloadComplete() {
@@ -197,9 +197,9 @@ class ViewWallpaperActivity : AppCompatActivity() {
         }
         viewPager2!!.setPageTransformer(compositePageTransformer)
         viewPager2!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            // Keeps getLargImage on the visible page; apply, download and full view all read it.
+            // Keeps largeImageURL on the visible page; apply, download and full view all read it.
             override fun onPageSelected(position: Int) {
-                getLargImage = arrayList!![position].largeImageURL
+                largeImageURL = arrayList!![position].largeImageURL
 
             }
         })
@@ -463,7 +463,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
     /**
      * Full-screen dialog; Glide loads the URL straight into its image view.
      */
-    private fun openFullViewWallpaper(getLarge: String) {
+    private fun openFullViewWallpaper(imageURL: String) {
         val image: ImageView
         val closeButton: RelativeLayout
         val fullViewDialog =
@@ -474,7 +474,7 @@ class ViewWallpaperActivity : AppCompatActivity() {
         // Looked up after setContentView, because the views exist only once the layout is set.
         image = fullViewDialog.findViewById<ImageView>(R.id.fullViewImage)
         closeButton = fullViewDialog.findViewById<RelativeLayout>(R.id.closeButton)
-        Glide.with(this@ViewWallpaperActivity).load(getLarge).into(image)
+        Glide.with(this@ViewWallpaperActivity).load(imageURL).into(image)
         closeButton.setOnClickListener { fullViewDialog.dismiss() }
 
 
